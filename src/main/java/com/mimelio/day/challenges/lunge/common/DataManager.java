@@ -444,8 +444,8 @@ public class DataManager {
     }
 
     /**
-     * Converts the stored 24-hour time to 12-hour text. 9:05 gives "09:05 AM", 0:10 gives "12:10 AM", 12:30
-     * gives "12:30 PM", and 15:05 gives "03:05 PM".
+     * Converts the stored 24-hour time to 12-hour text. 9:05 gives "09:05 AM", 0:10 gives
+     * "12:10 AM", 12:30 gives "12:30 PM", and 15:05 gives "03:05 PM".
      */
     public String getReminderTimeString() {
         int hour = reminderHour();
