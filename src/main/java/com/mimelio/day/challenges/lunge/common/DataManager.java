@@ -340,17 +340,15 @@ public class DataManager {
         // reads as not completed.
         String key = String.format(Locale.US, "%d_%d", day, repetition);
 
-        SharedPreferences preferences = getSharedPreferences();
-        return preferences.getBoolean(key, false);
+        return getSharedPreferences().getBoolean(key, false);
     }
 
     public void uncompleteRepetition(int day, int repetition) {
         String key = String.format(Locale.US, "%d_%d", day, repetition);
 
-        SharedPreferences preferences = getSharedPreferences();
         // Writes false rather than removing the key. Readers treat that the same as a key that was
         // never set. apply() updates memory now and writes to disk later.
-        preferences.edit().putBoolean(key, false).apply();
+        getSharedPreferences().edit().putBoolean(key, false).apply();
     }
 
     /**
@@ -360,8 +358,7 @@ public class DataManager {
     public void completeRepetition(int day, int repetition) {
         String key = String.format(Locale.US, "%d_%d", day, repetition);
 
-        SharedPreferences preferences = getSharedPreferences();
-        preferences.edit().putBoolean(key, true).apply();
+        getSharedPreferences().edit().putBoolean(key, true).apply();
     }
 
     private SharedPreferences getSharedPreferences() {
@@ -371,8 +368,7 @@ public class DataManager {
     }
 
     public String getChallengeTitle(int day) {
-        ChallengeData data = getChallengeData(day);
-        return data.mTitle;
+        return getChallengeData(day).mTitle;
     }
 
     /**
@@ -417,8 +413,7 @@ public class DataManager {
     }
 
     public void enableReminder(boolean enable) {
-        SharedPreferences preferences = getSharedPreferences();
-        preferences.edit().putBoolean("reminder_enabled", enable).apply();
+        getSharedPreferences().edit().putBoolean("reminder_enabled", enable).apply();
     }
 
     /**
